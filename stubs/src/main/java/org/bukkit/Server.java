@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what BetterBlood and the stand-in server call.
+// Stand-in for the Bukkit API.
 // It also plays the server's part: it loads a plug-in, hands it hits read from standard input,
 // one a line as "<world> <EntityType> <x> <y> <z>", and disables it at the end of input.
 package org.bukkit;

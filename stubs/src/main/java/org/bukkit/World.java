@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what BetterBlood and the stand-in server call.
+// Stand-in for the Bukkit API.
 // A world holds nothing but its name; its effects are printed instead of shown to players.
 package org.bukkit;
 

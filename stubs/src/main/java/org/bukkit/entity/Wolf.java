@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: only what BetterBlood and the stand-in server call.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 public interface Wolf extends LivingEntity {}
